@@ -198,6 +198,13 @@ public class longitude extends ActionBarActivity {
             d = d -1;
         }
 
+        // A negative degree means the second angle is larger; adding 180 wraps it like the sum,
+        // e.g. 3°10' - 10°05' gives 173°05'.
+        if(d<0)
+        {
+            d = 180 + d;
+        }
+
         d = (int)d%180;
 
         EditText editText = (EditText) findViewById(R.id.editTextDegRes);
