@@ -46,9 +46,9 @@ public class hms extends ActionBarActivity{
     }
 
     /**
-     * An empty box counts as 0, and any other non-numeric text makes Double.parseDouble throw
-     * NumberFormatException. The message line and berr are cleared first, so an earlier error
-     * never blocks a later valid entry.
+     * An empty box counts as 0, and any other non-numeric text shows a message and sets berr. The
+     * message line and berr are cleared first, so an earlier error never blocks a later valid
+     * entry.
      */
     private void readInput()
     {
@@ -56,47 +56,54 @@ public class hms extends ActionBarActivity{
         tv.setText("");
         berr = false;
 
-        EditText editText = (EditText) findViewById(R.id.editTextDeg1);
-        if( editText.getText().toString().length() == 0 ) {
-            d1 = 0;
-        } else {
-            d1 = Double.parseDouble(editText.getText().toString());
-        }
+        try {
+            EditText editText = (EditText) findViewById(R.id.editTextDeg1);
+            if( editText.getText().toString().length() == 0 ) {
+                d1 = 0;
+            } else {
+                d1 = Double.parseDouble(editText.getText().toString());
+            }
 
-        editText = (EditText) findViewById(R.id.editTextMin1);
-        if( editText.getText().toString().length() == 0 ) {
-            m1 = 0;
-        } else {
-            m1 = Double.parseDouble(editText.getText().toString());
-        }
+            editText = (EditText) findViewById(R.id.editTextMin1);
+            if( editText.getText().toString().length() == 0 ) {
+                m1 = 0;
+            } else {
+                m1 = Double.parseDouble(editText.getText().toString());
+            }
 
-        editText = (EditText) findViewById(R.id.editTextSec1);
-        if( editText.getText().toString().length() == 0 ) {
-            s1 = 0;
-        } else {
-            s1 = Double.parseDouble(editText.getText().toString());
-        }
+            editText = (EditText) findViewById(R.id.editTextSec1);
+            if( editText.getText().toString().length() == 0 ) {
+                s1 = 0;
+            } else {
+                s1 = Double.parseDouble(editText.getText().toString());
+            }
 
 
-        editText = (EditText) findViewById(R.id.editTextDeg2);
-        if( editText.getText().toString().length() == 0 ) {
-            d2 = 0;
-        } else {
-            d2 = Double.parseDouble(editText.getText().toString());
-        }
+            editText = (EditText) findViewById(R.id.editTextDeg2);
+            if( editText.getText().toString().length() == 0 ) {
+                d2 = 0;
+            } else {
+                d2 = Double.parseDouble(editText.getText().toString());
+            }
 
-        editText = (EditText) findViewById(R.id.editTextMin2);
-        if( editText.getText().toString().length() == 0 ) {
-            m2 = 0;
-        } else {
-            m2 = Double.parseDouble(editText.getText().toString());
-        }
+            editText = (EditText) findViewById(R.id.editTextMin2);
+            if( editText.getText().toString().length() == 0 ) {
+                m2 = 0;
+            } else {
+                m2 = Double.parseDouble(editText.getText().toString());
+            }
 
-        editText = (EditText) findViewById(R.id.editTextSec2);
-        if( editText.getText().toString().length() == 0 ) {
-            s2 = 0;
-        } else {
-            s2 = Double.parseDouble(editText.getText().toString());
+            editText = (EditText) findViewById(R.id.editTextSec2);
+            if( editText.getText().toString().length() == 0 ) {
+                s2 = 0;
+            } else {
+                s2 = Double.parseDouble(editText.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            // a box holding no number, such as a lone decimal point
+            tv.setText("Check the  numbers ");
+            berr = true;
+            return;
         }
 
         // Each out-of-range unit appends its own word, so one message can name several units, e.g.
@@ -276,6 +283,13 @@ public class hms extends ActionBarActivity{
         // 2:00:00 = 1.5 gives 1:30:00.
         double val1 = d1 + m1/60 + s1/3600;
         double val2 = d2 + m2/60 + s2/3600;
+
+        if(val2 == 0)
+        {
+            // no quotient to show
+            ((TextView)findViewById(R.id.tvIntermediateRes)).setText("Cannot divide by zero");
+            return;
+        }
 
         double div = val1/val2;
 

@@ -90,7 +90,7 @@ public class sdms2navamsa extends ActionBarActivity {
 
     /**
      * All four boxes must hold integers. Unlike the other calculators, an empty box is not read as
-     * 0, and Integer.parseInt throws NumberFormatException on it.
+     * 0 but shows a message, as does a position past rasi 11 or 360 degrees.
      */
     public void calculatePos(View view)
     {
@@ -98,18 +98,25 @@ public class sdms2navamsa extends ActionBarActivity {
         tv.setText("");
         berr = false;
 
-        EditText editText = (EditText) findViewById(R.id.editTextSign);
-        int sign = Integer.parseInt(editText.getText().toString());
+        int sign, d, m;
+        try {
+            EditText editText = (EditText) findViewById(R.id.editTextSign);
+            sign = Integer.parseInt(editText.getText().toString());
 
-        EditText editText1 = (EditText) findViewById(R.id.editTextDeg);
-        int d = Integer.parseInt(editText1.getText().toString());
+            EditText editText1 = (EditText) findViewById(R.id.editTextDeg);
+            d = Integer.parseInt(editText1.getText().toString());
 
-        EditText editText2 = (EditText) findViewById(R.id.editTextMin);
-        int m = Integer.parseInt(editText2.getText().toString());
+            EditText editText2 = (EditText) findViewById(R.id.editTextMin);
+            m = Integer.parseInt(editText2.getText().toString());
 
-        // seconds are parsed but not used in the calculation
-        EditText editText3 = (EditText) findViewById(R.id.editTextSec);
-        Integer.parseInt(editText3.getText().toString());
+            // seconds are parsed but not used in the calculation
+            EditText editText3 = (EditText) findViewById(R.id.editTextSec);
+            Integer.parseInt(editText3.getText().toString());
+        } catch (NumberFormatException e) {
+            tv.setText("Check the  numbers ");
+            berr = true;
+            return;
+        }
 
         // if user entered 30 degree as 1 rasi and 0 lagna
         // since rasi count starts zero and degree count also zero
@@ -127,6 +134,13 @@ public class sdms2navamsa extends ActionBarActivity {
         //
         int tot_min = sign*30 + d;
         tot_min = tot_min*60 + m;
+        // Past rasi 11 or 360 degrees the rasi and star names below have no entry.
+        if(sign < 0 || sign > 11 || tot_min >= 360*60)
+        {
+            tv.setText("Check the  Rasi  degrees ");
+            berr = true;
+            return;
+        }
         // For example, rasi 1 at 10°00' is 40° = 2400 minutes, giving star index 3 with 0 minutes
         // into it, which is pada 1.
         int staridx = tot_min/star_len_minutes; // total minutes of longitude from 0 deg of aries

@@ -44,40 +44,47 @@ public class yearmonday extends ActionBarActivity {
         TextView tv = (TextView)findViewById(R.id.tvIntermediateRes);
         tv.setText("");
         berr = false;
-        EditText editText = (EditText)findViewById(R.id.editTextDeg1);
-        // An empty field counts as 0.
-        if (editText.getText().toString().length() == 0){
-            y1 = 0.0;
-        } else {y1 = Double.parseDouble(editText.getText().toString());
+        try {
+            EditText editText = (EditText)findViewById(R.id.editTextDeg1);
+            // An empty field counts as 0.
+            if (editText.getText().toString().length() == 0){
+                y1 = 0.0;
+            } else {y1 = Double.parseDouble(editText.getText().toString());
+            }
+            editText = (EditText)findViewById(R.id.editTextMin1);
+            if (editText.getText().toString().length() == 0){
+                mon1 = 0.0;
+            } else {mon1 = Double.parseDouble(editText.getText().toString());}
+
+            editText = (EditText)findViewById(R.id.editTextSec1);
+            if (editText.getText().toString().length() == 0){
+                day1 = 0.0;
+            } else {day1 = Double.parseDouble(editText.getText().toString());}
+
+            editText = (EditText)findViewById(R.id.editTextDeg2);
+            if (editText.getText().toString().length() == 0){
+                y2 = 0.0;
+            } else {y2 = Double.parseDouble(editText.getText().toString());}
+
+            editText = (EditText)findViewById(R.id.editTextMin2);
+            if (editText.getText().toString().length() == 0){
+                mon2 = 0.0;
+            } else {mon2 = Double.parseDouble(editText.getText().toString());}
+
+            editText = (EditText)findViewById(R.id.editTextSec2);
+            if (editText.getText().toString().length() == 0){
+                day2 = 0.0;
+            } else {day2 = Double.parseDouble(editText.getText().toString());}
+        } catch (NumberFormatException e) {
+            // a box holding no number, such as a lone decimal point
+            tv.setText("Check the  numbers ");
+            berr = true;
+            return;
         }
-        editText = (EditText)findViewById(R.id.editTextMin1);
-        if (editText.getText().toString().length() == 0){
-            mon1 = 0.0;
-        } else {mon1 = Double.parseDouble(editText.getText().toString());}
-
-        editText = (EditText)findViewById(R.id.editTextSec1);
-        if (editText.getText().toString().length() == 0){
-            day1 = 0.0;
-        } else {day1 = Double.parseDouble(editText.getText().toString());}
-
-        editText = (EditText)findViewById(R.id.editTextDeg2);
-        if (editText.getText().toString().length() == 0){
-            y2 = 0.0;
-        } else {y2 = Double.parseDouble(editText.getText().toString());}
-
-        editText = (EditText)findViewById(R.id.editTextMin2);
-        if (editText.getText().toString().length() == 0){
-            mon2 = 0.0;
-        } else {mon2 = Double.parseDouble(editText.getText().toString());}
-
-        editText = (EditText)findViewById(R.id.editTextSec2);
-        if (editText.getText().toString().length() == 0){
-            day2 = 0.0;
-        } else {day2 = Double.parseDouble(editText.getText().toString());}
 
 
-        // Lists every failing part in one message. Values pass only when year < 2050, month < 12
-        // and day < 31.
+        // Lists every failing part in one message. Values pass only when year < 2050, month < 12,
+        // the start day (counted from 1) <= 31 and the span's days < 31.
         String msg = "Check the ";
         if (y1 >= 2050 || y2 >= 2050){
             msg = msg + " Year ";
@@ -89,7 +96,7 @@ public class yearmonday extends ActionBarActivity {
             berr = true;
         }
 
-        if (day1 >= 31 || day2 >= 31){
+        if (day1 > 31 || day2 >= 31){
             msg = msg + " days ";
             berr = true;
         }

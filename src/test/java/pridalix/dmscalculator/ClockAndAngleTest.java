@@ -46,6 +46,9 @@ public class ClockAndAngleTest {
         hms.enter("25", "61", "0", "1", "0", "0").press("Add");
         assertEquals("Check the  Hours  minutes ", hms.message());
         assertEquals("2 0 0", hms.result());
+        hms.enter(".", "0", "0", "1", "0", "0").press("Add");
+        assertEquals("Check the  numbers ", hms.message());
+        assertEquals("2 0 0", hms.result());
 
         hms.enter("1", "0", "0", "2", "0", "0").press("Add");
         assertEquals("", hms.message());
@@ -88,6 +91,9 @@ public class ClockAndAngleTest {
         Screen dms = new Screen(longitude.class).enter("1", "0", "0", "1", "0", "0").press("Add");
         dms.enter("180", "0", "0", "1", "0", "0").press("Add");
         assertEquals("Check the  Degrees ", dms.message());
+        assertEquals("2 0 0", dms.result());
+        dms.enter("1", "0", "0", "1", "0", ".").press("Subtract");
+        assertEquals("Check the  numbers ", dms.message());
         assertEquals("2 0 0", dms.result());
     }
 }

@@ -47,10 +47,20 @@ public class NavamsaAndDateTest {
     }
 
     @Test
+    public void navamsaOutsideTheZodiacOrAnEmptyBoxShowsAMessage() {
+        Screen past360 = position("12", "0", "0", "0");
+        assertEquals("Check the  Rasi  degrees ", past360.message());
+        assertPosition("", "", past360);
+        assertEquals("Check the  Rasi  degrees ", position("11", "45", "0", "0").message());
+        assertEquals("Check the  numbers ", position("1", "10", "0", "").message());
+    }
+
+    @Test
     public void dateAddGoesDayThenMonthThenYear() {
         Screen date = new Screen(yearmonday.class);
         assertEquals("2020 1 29", date.enter("2020", "0", "30", "0", "1", "1").press("Add").result());
         assertEquals("2021 2 29", date.enter("2020", "1", "29", "1", "1", "0").press("Add").result());
+        assertEquals("2021 1 1", date.enter("2021", "0", "31", "0", "0", "1").press("Add").result());
     }
 
     @Test
@@ -72,6 +82,9 @@ public class NavamsaAndDateTest {
         Screen date = new Screen(yearmonday.class).enter("2020", "0", "1", "0", "0", "1").press("Add");
         date.enter("2050", "12", "1", "0", "0", "1").press("Add");
         assertEquals("Check the  Year  month ", date.message());
+        assertEquals("2020 0 2", date.result());
+        date.enter("2020", ".", "1", "0", "0", "1").press("Add");
+        assertEquals("Check the  numbers ", date.message());
         assertEquals("2020 0 2", date.result());
     }
 }
