@@ -249,8 +249,7 @@ public class hms extends ActionBarActivity{
 
         // Splits the decimal result back into units, truncating each toward zero rather than
         // rounding, e.g. 1:30:00 x 3 = 4.5 hours gives 4:30:00.
-        int whole = (int)product;
-        double d = whole;
+        double d = (int)product;
 
         double m = (product - d)*60;
         m = (int)m;
@@ -293,8 +292,7 @@ public class hms extends ActionBarActivity{
 
         double div = val1/val2;
 
-        int whole = (int)div;
-        double d = whole;
+        double d = (int)div;
 
         double m = (div - d)*60;
         m = (int)m;

@@ -243,8 +243,7 @@ public class longitude extends ActionBarActivity {
         double product = val1*val2;
 
         // Truncates each unit toward zero, e.g. 10°30' x 2 = 21.0 gives 21°00'00".
-        int whole = (int)product;
-        double d = whole;
+        double d = (int)product;
 
         double m = (product - d)*60;
         m = (int)m;
@@ -286,8 +285,7 @@ public class longitude extends ActionBarActivity {
 
         double div = val1/val2;
 
-        int whole = (int)div;
-        double d = whole;
+        double d = (int)div;
 
         double m = (div - d)*60;
         m = (int)m;
