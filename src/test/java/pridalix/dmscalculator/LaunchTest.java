@@ -40,7 +40,7 @@ public class LaunchTest {
             View banner = activity.findViewById(R.id.adView1);
             assertTrue(info.name, banner.isShown() && banner.getHeight() > 0);
 
-            Toolbar bar = (Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+            Toolbar bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
             MenuItem settings = bar.getMenu().findItem(R.id.action_settings);
             assertEquals("Settings", settings.getTitle().toString());
             assertTrue(settings.isVisible());
